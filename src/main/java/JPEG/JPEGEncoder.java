@@ -1273,7 +1273,7 @@ public int[] RGBtoYUV(int R, int G, int B){
         out[29] = blockdata[1][6];
         out[30] = blockdata[2][5];
         out[31] = blockdata[3][4];
-        out[32] = blockdata[4][5];
+        out[32] = blockdata[4][3];
         out[33] = blockdata[5][2];
         out[34] = blockdata[6][1];
         out[35] = blockdata[7][0];
@@ -1353,7 +1353,7 @@ public int[] RGBtoYUV(int R, int G, int B){
         out[29] = blockdata[1][6];
         out[30] = blockdata[2][5];
         out[31] = blockdata[3][4];
-        out[32] = blockdata[4][5];
+        out[32] = blockdata[4][3];
         out[33] = blockdata[5][2];
         out[34] = blockdata[6][1];
         out[35] = blockdata[7][0];
@@ -1432,7 +1432,7 @@ public int[] RGBtoYUV(int R, int G, int B){
         out[1][6] =	zigzagdata[29];
         out[2][5] =	zigzagdata[30];
         out[3][4] =	zigzagdata[31];
-        out[4][5] =	zigzagdata[32];
+        out[4][3] =	zigzagdata[32];
         out[5][2] =	zigzagdata[33];
         out[6][1] =	zigzagdata[34];
         out[7][0] =	zigzagdata[35];
@@ -1510,7 +1510,7 @@ public int[] RGBtoYUV(int R, int G, int B){
         out[1][6] =	zigzagdata[29];
         out[2][5] =	zigzagdata[30];
         out[3][4] =	zigzagdata[31];
-        out[4][5] =	zigzagdata[32];
+        out[4][3] =	zigzagdata[32];
         out[5][2] =	zigzagdata[33];
         out[6][1] =	zigzagdata[34];
         out[7][0] =	zigzagdata[35];

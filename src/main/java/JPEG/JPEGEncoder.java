@@ -84,9 +84,12 @@ public class JPEGEncoder {
             String current = new File(".").getCanonicalPath();
             System.out.println("Current dir:" + current);
 
-            // ImageIO.read throws IOException on a file it cannot read; that ends up in the catch
-            // below before the preview is touched.
+            // ImageIO.read throws IOException on a file it cannot read and returns null on a format
+            // it does not know; both end up in the catch below before the preview is touched.
             img = ImageIO.read(imageSelected);
+            if (img == null) {
+                throw new IOException("Unknown image format: " + imageSelected);
+            }
 
             //Parse The Image
             imgRGB = ParseImage(img);
@@ -222,7 +225,7 @@ public class JPEGEncoder {
             blockU = imageBlock(downU_,BlockSize);
 
             // imageBlock expects both dimensions of its input to be multiples of BlockSize. downU_
-            // is width/2 by height/2, so the source must be a multiple of 16 in each direction.
+            // is width/2 by height/2, which is why ParseImage pads the image to multiples of 16.
             blockV = imageBlock(downV_,BlockSize);
             blockY = imageBlock(Y,BlockSize);
 
@@ -466,8 +469,8 @@ public class JPEGEncoder {
 
 
             // TYPE_INT_RGB has no alpha channel, which matches getPixelData leaving the top byte
-            // zero.
-            BufferedImage out = new BufferedImage(imgRGB.width, imgRGB.height, BufferedImage.TYPE_INT_RGB);
+            // zero. It has the size of the selected image; the padding ParseImage added is left out.
+            BufferedImage out = new BufferedImage(img.getWidth(), img.getHeight(), BufferedImage.TYPE_INT_RGB);
 
             this.previewLabel.setIcon(new ImageIcon(out));
 
@@ -477,8 +480,8 @@ public class JPEGEncoder {
             // The bmp_images folder is not created here.
             File outputfile = new File("src\\JPEG\\bmp_images\\new_image_saved.bmp");
 
-            for (int q = 0; q < myImageYUV.height; q++) {
-                for (int v = 0; v < myImageYUV.width; v++) {
+            for (int q = 0; q < img.getHeight(); q++) {
+                for (int v = 0; v < img.getWidth(); v++) {
                     out.setRGB(v, q, ImageData[v][q]);
                 }
             }
@@ -598,10 +601,11 @@ public int[] RGBtoYUV(int R, int G, int B){
 
     /**
      * Returns planes indexed [x][y]. getRGB takes (x, y), hence R[j][i] with j as the column.
+     * The planes are padded to multiples of 16 by repeating the last column and row.
      */
     public MyImageRGB ParseImage(BufferedImage image) {
-        int width = image.getWidth();
-        int height = image.getHeight();
+        int width = (image.getWidth() + 2 * BlockSize - 1) / (2 * BlockSize) * (2 * BlockSize);
+        int height = (image.getHeight() + 2 * BlockSize - 1) / (2 * BlockSize) * (2 * BlockSize);
 
         int R[][] = new int[width][height];
         int G[][] = new int[width][height];
@@ -612,7 +616,7 @@ public int[] RGBtoYUV(int R, int G, int B){
         //Reading pixel information
         for (int i = 0; i < height; i++) {
             for (int j = 0; j < width; j++) {
-                int pixel = image.getRGB(j, i);
+                int pixel = image.getRGB(Math.min(j, image.getWidth() - 1), Math.min(i, image.getHeight() - 1));
                 rgb = getRGBvalues(pixel);
 
                 R[j][i] = rgb[0];

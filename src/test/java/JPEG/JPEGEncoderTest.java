@@ -9,6 +9,7 @@ import View.Utils.QuantationTableSelector;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
@@ -26,9 +27,13 @@ class JPEGEncoderTest {
     private final JPEGEncoder encoder = new JPEGEncoder(previewLabel, new JPanel(), selector);
 
     private File gradientPng(Path dir) throws Exception {
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 48; y++) {
+        return gradientPng(dir, 64, 48);
+    }
+
+    private File gradientPng(Path dir, int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
                 image.setRGB(x, y, (x * 4 << 16) | (y * 5 << 8) | (x + y) * 2);
             }
         }
@@ -68,6 +73,13 @@ class JPEGEncoderTest {
     }
 
     @Test
+    void sizesThatAreNotMultiplesOf16KeepTheirSize(@TempDir Path dir) throws Exception {
+        encoder.readImage(gradientPng(dir, 100, 70));
+        assertEquals(100, preview().getWidth());
+        assertEquals(70, preview().getHeight());
+    }
+
+    @Test
     void eachQuantationTableGivesItsOwnPreview(@TempDir Path dir) throws Exception {
         File png = gradientPng(dir);
         encoder.readImage(png);
@@ -86,8 +98,12 @@ class JPEGEncoderTest {
     }
 
     @Test
-    void aMissingFileLeavesThePreviewEmpty() {
+    void aMissingOrUnknownFileLeavesThePreviewEmpty(@TempDir Path dir) throws Exception {
         encoder.readImage(new File("no_such_image.png"));
+        assertNull(previewLabel.getIcon());
+        File text = dir.resolve("notes.txt").toFile();
+        Files.writeString(text.toPath(), "not an image");
+        encoder.readImage(text);
         assertNull(previewLabel.getIcon());
     }
 

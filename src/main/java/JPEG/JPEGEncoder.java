@@ -94,10 +94,6 @@ public class JPEGEncoder {
             //Parse The Image
             imgRGB = ParseImage(img);
 
-            //variables for each pixels RGB color values
-            int YUV[] = new int[3];
-            int RGB[] = new int[3];
-
             //The y u v values
             int[][] Y = new int[imgRGB.width][imgRGB.height];
             int[][] U = new int[imgRGB.width][imgRGB.height];
@@ -110,7 +106,7 @@ public class JPEGEncoder {
 
             for (int k = 0; k < (this.imgRGB.height); k++) {
                 for (int l = 0; l < (this.imgRGB.width); l++) {
-                    YUV = RGBtoYUV(this.imgRGB.R[l][k], this.imgRGB.G[l][k], this.imgRGB.B[l][k]);
+                    int[] YUV = RGBtoYUV(this.imgRGB.R[l][k], this.imgRGB.G[l][k], this.imgRGB.B[l][k]);
                     Y[l][k] = YUV[0];
                     U[l][k] = YUV[1];
                     V[l][k] = YUV[2];
@@ -125,13 +121,10 @@ public class JPEGEncoder {
             /**********************************
              * Down Sample the U & V values by 2
              ********************************/
-            int[][] downU_ = new int[myImageYUV.width / 2][myImageYUV.height / 2];
-            int[][] downV_ = new int[myImageYUV.width / 2][myImageYUV.height / 2];
-
             // Call the DownSampler for U
-            downU_ = downSampler(myImageYUV.width, myImageYUV.height, myImageYUV.U);
+            int[][] downU_ = downSampler(myImageYUV.width, myImageYUV.height, myImageYUV.U);
             // Call the DownSampler for V
-            downV_ = downSampler(myImageYUV.width, myImageYUV.height, myImageYUV.V);
+            int[][] downV_ = downSampler(myImageYUV.width, myImageYUV.height, myImageYUV.V);
 
 
             // Keep the sizes of the U V after downsampling
@@ -145,34 +138,11 @@ public class JPEGEncoder {
             int nblocksH = (myImageYUV.height / BlockSize);
 
             System.out.println("rows:" + rows + " cols: " + cols);
-            Block[][] blockU = new Block[rows][cols];
-            Block[][] blockV = new Block[rows][cols];
-            Block[][] blockY = new Block[nblocksW][nblocksH];
-
             Block[][] blockU_rec = new Block[rows][cols];
             Block[][] blockV_rec = new Block[rows][cols];
             Block[][] blockY_rec = new Block[nblocksW][nblocksH];
 
 
-            //Filling blockU with empty blocks
-            for (int c = 0; c < rows; c++) {
-                for (int d = 0; d < cols; d++) {
-                    blockU[c][d] = new Block();
-                }
-            }
-            //Filling blockV with empty blocks
-            for (int c = 0; c < rows; c++) {
-                for (int d = 0; d < cols; d++) {
-                    blockV[c][d] = new Block();
-                }
-            }
-
-            //Filling blockY with empty blocks
-            for (int c = 0; c < nblocksW; c++) {
-                for (int d = 0; d < nblocksH; d++) {
-                    blockY[c][d] = new Block();
-                }
-            }
             //Filling the blockU_rec with empty blocks
             for (int c = 0; c < rows; c++) {
                 for (int d = 0; d < cols; d++) {
@@ -194,40 +164,40 @@ public class JPEGEncoder {
 
 
 
-            Block DCTShiftedLeftU = new Block();
-            Block DCTShiftedLeftV = new Block();
-            Block DCTShiftedLeftY = new Block();
+            Block DCTShiftedLeftU;
+            Block DCTShiftedLeftV;
+            Block DCTShiftedLeftY;
 
-            Block DCTShiftedRightU = new Block();
-            Block DCTShiftedRightV = new Block();
-            Block DCTShiftedRightY = new Block();
+            Block DCTShiftedRightU;
+            Block DCTShiftedRightV;
+            Block DCTShiftedRightY;
 
-            int[][] DCTU = new int[8][8];
-            int[][] DCTV = new int[8][8];
-            int[][] DCTY = new int[8][8];
+            int[][] DCTU;
+            int[][] DCTV;
+            int[][] DCTY;
 
-            int[][] IDCTU = new int[8][8];
-            int[][] IDCTV = new int[8][8];
-            int[][] IDCTY = new int[8][8];
+            int[][] IDCTU;
+            int[][] IDCTV;
+            int[][] IDCTY;
 
-            int[] sortedBlockU = new int[64];
-            int[] sortedBlockV = new int[64];
-            int[] sortedBlockY = new int[64];
+            int[] sortedBlockU;
+            int[] sortedBlockV;
+            int[] sortedBlockY;
 
-            int[][] invertedZigZagU = new int[64][64];
-            int[][] invertedZigZagV = new int[64][64];
-            int[][] invertedZigZagY = new int[64][64];
+            int[][] invertedZigZagU;
+            int[][] invertedZigZagV;
+            int[][] invertedZigZagY;
 
             //Create the blocks from Y V U
 
             //[Block * ]  [Block *] [Block *] [Block *] [Block *] [Block *] .......
             //Each row represents a row of blocks of data for channels Y V U
-            blockU = imageBlock(downU_,BlockSize);
+            Block[][] blockU = imageBlock(downU_,BlockSize);
 
             // imageBlock expects both dimensions of its input to be multiples of BlockSize. downU_
             // is width/2 by height/2, which is why ParseImage pads the image to multiples of 16.
-            blockV = imageBlock(downV_,BlockSize);
-            blockY = imageBlock(Y,BlockSize);
+            Block[][] blockV = imageBlock(downV_,BlockSize);
+            Block[][] blockY = imageBlock(Y,BlockSize);
 
 
             /**************
@@ -236,11 +206,9 @@ public class JPEGEncoder {
             System.out.println("Y processing");
 
 
-            int rowsY = (myImageYUV.width / BlockSize);
-            int colsY = (myImageYUV.height / BlockSize);
             //looping throught the blocks
-            for (int c = 0; c < rowsY; c++) {
-                for (int d = 0; d < colsY; d++) {
+            for (int c = 0; c < nblocksW; c++) {
+                for (int d = 0; d < nblocksH; d++) {
 
                     DCTShiftedLeftY = shiftValuesLeft(blockY[c][d]);
 
@@ -413,27 +381,21 @@ public class JPEGEncoder {
             /**********************************
              * Make 2D Array from Blocks images
              ********************************/
-            int[][] mergedImageY = new int[imgRGB.height][imgRGB.width];
             // mergeBlocks returns an array whose first index runs over the first index of
             // blockY_rec, that is over x. This matches the [x][y] layout used for Y.
-            mergedImageY = mergeBlocks(blockY_rec, 8);
+            int[][] mergedImageY = mergeBlocks(blockY_rec, BlockSize);
 
-            int[][] mergedImageU = new int[imgRGB.height/2][imgRGB.width/2];
-            mergedImageU = mergeBlocks(blockU_rec, 8);
+            int[][] mergedImageU = mergeBlocks(blockU_rec, BlockSize);
 
-            int[][] mergedImageV = new int[imgRGB.height / 2][imgRGB.width / 2];
-            mergedImageV = mergeBlocks(blockV_rec, 8);
+            int[][] mergedImageV = mergeBlocks(blockV_rec, BlockSize);
 
             /**********************************
              * UP Sample the U' & V' values by 2
              ********************************/
-            int[][] UpU_ = new int[myImageYUV.width][myImageYUV.height];
-            int[][] UpV_ = new int[myImageYUV.width][myImageYUV.height];
-
             // UpSampler writes into a width x height array, so each merged chroma plane must be
             // half of that in both directions. For a 640x480 source that is 320x240.
-            UpU_ = UpSampler(myImageYUV.width, myImageYUV.height, mergedImageU);
-            UpV_ = UpSampler(myImageYUV.width, myImageYUV.height, mergedImageV);
+            int[][] UpU_ = UpSampler(myImageYUV.width, myImageYUV.height, mergedImageU);
+            int[][] UpV_ = UpSampler(myImageYUV.width, myImageYUV.height, mergedImageV);
 
             System.out.println("-------------Merged U and upsampled-------------");
 
@@ -449,7 +411,7 @@ public class JPEGEncoder {
             // Each pixel combines its own Y with the U and V of the 2x2 group it belongs to.
             for (int s = 0; s < myImageYUV.height; s++) {
                 for (int t = 0; t < myImageYUV.width; t++) {
-                    RGB = YUVtoRGB(mergedImageY[t][s], UpU_[t][s], UpV_[t][s]);
+                    int[] RGB = YUVtoRGB(mergedImageY[t][s], UpU_[t][s], UpV_[t][s]);
 
                     R_[t][s] = RGB[0];
                     G_[t][s] = RGB[1];
@@ -611,13 +573,11 @@ public int[] RGBtoYUV(int R, int G, int B){
         int G[][] = new int[width][height];
         int B[][] = new int[width][height];
 
-        int rgb[] = new int[3];
-
         //Reading pixel information
         for (int i = 0; i < height; i++) {
             for (int j = 0; j < width; j++) {
                 int pixel = image.getRGB(Math.min(j, image.getWidth() - 1), Math.min(i, image.getHeight() - 1));
-                rgb = getRGBvalues(pixel);
+                int[] rgb = getRGBvalues(pixel);
 
                 R[j][i] = rgb[0];
                 G[j][i] = rgb[1];
@@ -787,7 +747,6 @@ public int[] RGBtoYUV(int R, int G, int B){
         // newBlock is reused for every block. That is why its contents are copied element by
         // element into each Block below instead of the array being stored.
         int[][] newBlock = new int[N][N];
-        int block = 0;
 
         // Both dimensions of array must be multiples of N, because the copy loops read N full
         // entries from each block start. The Block at [i/N][j/N] receives
@@ -796,8 +755,6 @@ public int[] RGBtoYUV(int R, int G, int B){
         int cols = array[0].length / N;
         //The whole image(All Blocks)
         Block[][] allBlocks = new Block[rows][cols];
-
-        int[][] init = new int[8][8];
 
         for (int c = 0; c < rows; c++) {
             for (int d = 0; d < cols; d++) {
@@ -810,7 +767,6 @@ public int[] RGBtoYUV(int R, int G, int B){
             for (int j = 0; j < array[i].length; j = j + N) {
                 int blockrow = i / N;
                 int blockcol = j / N;
-                block++;
 
                 int newRow = 0;
                 //Columns
@@ -844,8 +800,6 @@ public int[] RGBtoYUV(int R, int G, int B){
         int cols = imageBlocks[0].length;
 
         int[][] image = new int[rows * N][cols * N];
-        int r = rows / 8;
-        int c = cols / 8;
         for (int i = 0; i < rows * N; i++) {
             for (int j = 0; j < cols * N; j++) {
                 // i - (i/8)*N equals i % 8 only when N is 8. In that case each output cell reads
@@ -1237,12 +1191,6 @@ public int[] RGBtoYUV(int R, int G, int B){
      * up together at the tail for run-length coding.
      */
     public int[] SortInZigZagFormat(int[][] blockdata) {
-        int N = 8;
-        int[][] block = new int[N][N];
-
-        int row = 0;
-        int col = 0;
-        int result = 0;
         int[] out = new int[64];
 
         out[0] = blockdata[0][0];
@@ -1317,12 +1265,6 @@ public int[] RGBtoYUV(int R, int G, int B){
      * The same scan for double blocks. Its index list must stay identical to the int overload.
      */
     public double[] SortInZigZagFormat(double[][] blockdata) {
-        int N = 8;
-        int[][] block = new int[N][N];
-
-        int row = 0;
-        int col = 0;
-        int result = 0;
         double[] out = new double[64];
 
         out[0] = blockdata[0][0];
@@ -1400,9 +1342,6 @@ public int[] RGBtoYUV(int R, int G, int B){
 
         int N = 8;
 
-        int row = 0;
-        int col = 0;
-        int result = 0;
         int[][] out = new int[N][N];
         out[0][0] =	zigzagdata[0];
         out[0][1] =	zigzagdata[1];
@@ -1478,9 +1417,6 @@ public int[] RGBtoYUV(int R, int G, int B){
 
         int N = 8;
 
-        int row = 0;
-        int col = 0;
-        int result = 0;
         double[][] out = new double[N][N];
         out[0][0] =	zigzagdata[0];
         out[0][1] =	zigzagdata[1];

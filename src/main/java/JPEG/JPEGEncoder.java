@@ -54,8 +54,8 @@ public class JPEGEncoder {
     private QuantationTableSelector quantationTableSelector;
 
     /**
-     * BlockSize is fixed at 8. DCT, IDCT, the zig-zag methods and mergeBlocks hard-code 8 as well,
-     * so changing it here alone would not change the transform size.
+     * BlockSize is fixed at 8. DCT, IDCT and the zig-zag methods hard-code 8 as well, so changing
+     * it here alone would not change the transform size.
      */
     public JPEGEncoder(JLabel previewLabel, JPanel previewPanel, QuantationTableSelector quantationTableSelector) {
         this.runLengthEncoder = new RunLengthEncoder();
@@ -802,9 +802,8 @@ public int[] RGBtoYUV(int R, int G, int B){
         int[][] image = new int[rows * N][cols * N];
         for (int i = 0; i < rows * N; i++) {
             for (int j = 0; j < cols * N; j++) {
-                // i - (i/8)*N equals i % 8 only when N is 8. In that case each output cell reads
-                // the matching cell of block [i/8][j/8].
-                image[i][j] = imageBlocks[i / 8][j / 8].block[i - (i / 8) * N][j - (j / 8) * N];
+                // Each output cell reads the matching cell of block [i/N][j/N].
+                image[i][j] = imageBlocks[i / N][j / N].block[i - (i / N) * N][j - (j / N) * N];
             }
         }
 
@@ -816,19 +815,16 @@ public int[] RGBtoYUV(int R, int G, int B){
      ********************************/
     public Block shiftValuesLeft(Block block){
 
-        //Shifted DCT Block.
-        Block block_Shifted = block;
-
         // Moves samples from 0..255 to -128..127 so the DC coefficient is centred near zero. The
         // given block is changed in place and the same object is returned, so the caller's block
         // no longer holds the original values.
         for (int s = 0; s < block.N; s++) {
             for (int t = 0; t < block.N; t++) {
                 //Shifting down by 128.
-                block_Shifted.block[s][t] = block_Shifted.block[s][t] - 128;
+                block.block[s][t] = block.block[s][t] - 128;
             }
         }
-        return block_Shifted;
+        return block;
     }
 
     /**********************************
@@ -837,17 +833,14 @@ public int[] RGBtoYUV(int R, int G, int B){
      ********************************/
     public Block shiftValuesRight(Block block){
 
-        //Shifted DCT Block.
-        Block block_Shifted = block;
-
         // Undoes shiftValuesLeft after IDCT. It also works in place on its argument.
         for (int s = 0; s < block.N; s++) {
             for (int t = 0; t < block.N; t++) {
                 //Shifting up by 128.
-                block_Shifted.block[s][t] = block_Shifted.block[s][t] + 128;
+                block.block[s][t] = block.block[s][t] + 128;
             }
         }
-        return block_Shifted;
+        return block;
     }
 
     /**********************************
